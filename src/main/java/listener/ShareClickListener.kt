@@ -1,0 +1,7 @@
+package listener
+
+import model.ShareTarget
+
+fun interface ShareClickListener {
+    fun onItemClick(item: ShareTarget)
+}

@@ -1,0 +1,3 @@
+package model
+
+data class ShareTarget(val key: String, val isAvailable: Boolean)
