@@ -1,8 +1,5 @@
 package labels
 
-/**
- * The names shown for the share targets that ShareAdapter knows.
- */
 object ShareLabels {
     fun current() = this
 

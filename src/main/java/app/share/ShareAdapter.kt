@@ -53,6 +53,9 @@ class ShareAdapter(
 
         // Keys other than the three below keep the raw key as their label.
         holder.binding.label.text = items[position].key
+        holder.binding.container.setBackgroundResource(0)
+        holder.binding.icon.setImageResource(0)
+        holder.binding.label.setTextColor(TextView(context).textColors)
 
         when (item.key) {
             "whatsapp" -> {

@@ -46,6 +46,9 @@ class ShareAdapterTest {
             styled.map { shadowOf(it.binding.container.background).createdFromResId })
         assertEquals(listOf(R.drawable.whatsapp_icon, R.drawable.viber_icon, R.drawable.telegram_icon),
             styled.map { shadowOf(it.binding.icon.drawable).createdFromResId })
+        (shown[0].bindingAdapter as ShareAdapter).onBindViewHolder(shown[0], 3)
+        assertEquals(listOf(null, null, shown[3].binding.label.currentTextColor),
+            shown[0].binding.run { listOf(container.background, icon.drawable, label.currentTextColor) })
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the outside SDK, with only what ShareAdapter calls: C() gives the SDK flag.
+// Stand-in for the outside SDK: C() gives the SDK flag.
 package com.ipification.mobile.sdk.android
 
 class IPConfiguration {
