@@ -15,10 +15,6 @@ import com.ipification.mobile.sdk.android.IPConfiguration
 
 import listener.ShareClickListener
 
-import resources.ShareDrawables
-import resources.ShareIds
-import resources.ShareLayouts
-
 import databinding.ShareItemBinding
 
 import labels.ShareLabels
@@ -59,24 +55,24 @@ class ShareAdapter(
 
         when (item.key) {
             "whatsapp" -> {
-                holder.binding.container.setBackgroundResource(ShareDrawables.whatsappBackground)
+                holder.binding.container.setBackgroundResource(R.drawable.whatsapp_background)
                 holder.binding.label.text = ShareLabels.current().whatsappText()
                 holder.binding.label.setTextColor(ContextCompat.getColor(context, android.R.color.white))
-                holder.binding.icon.setImageResource(ShareDrawables.whatsappIcon)
+                holder.binding.icon.setImageResource(R.drawable.whatsapp_icon)
             }
 
             "viber" -> {
-                holder.binding.container.setBackgroundResource(ShareDrawables.viberBackground)
+                holder.binding.container.setBackgroundResource(R.drawable.viber_background)
                 holder.binding.label.text = ShareLabels.current().viberText()
                 holder.binding.label.setTextColor(ContextCompat.getColor(context, android.R.color.white))
-                holder.binding.icon.setImageResource(ShareDrawables.viberIcon)
+                holder.binding.icon.setImageResource(R.drawable.viber_icon)
             }
 
             "telegram" -> {
-                holder.binding.container.setBackgroundResource(ShareDrawables.telegramBackground)
+                holder.binding.container.setBackgroundResource(R.drawable.telegram_background)
                 holder.binding.label.text = ShareLabels.current().telegramText()
                 holder.binding.label.setTextColor(ContextCompat.getColor(context, android.R.color.white))
-                holder.binding.icon.setImageResource(ShareDrawables.telegramIcon)
+                holder.binding.icon.setImageResource(R.drawable.telegram_icon)
             }
         }
 
@@ -98,13 +94,13 @@ class ShareAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShareViewHolder {
         context = parent.context
         val view = LayoutInflater.from(parent.context)
-            .inflate(ShareLayouts.shareItem, parent, false)
+            .inflate(R.layout.share_item, parent, false)
         // id always holds the view being looked up, so the exception below names whichever view
         // was missing.
-        var id = ShareIds.icon
+        var id = R.id.icon
         val icon = view.findViewById<ImageView>(id)
         if (icon != null) {
-            id = ShareIds.label
+            id = R.id.label
             val label = view.findViewById<TextView>(id)
             if (label != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
