@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ipification.mobile.sdk.android.IPConfiguration
@@ -49,8 +50,8 @@ class ShareAdapter(
 
         // Keys other than the three below keep the raw key as their label.
         holder.binding.label.text = items[position].key
-        holder.binding.container.setBackgroundResource(0)
-        holder.binding.icon.setImageResource(0)
+        holder.binding.container.setBackgroundResource(ResourcesCompat.ID_NULL)
+        holder.binding.icon.setImageResource(ResourcesCompat.ID_NULL)
         holder.binding.label.setTextColor(TextView(context).textColors)
 
         when (item.key) {
